@@ -135,14 +135,14 @@ public abstract class Heroes3Specific {
             // detectors set all of them.
             EnvironmentCustomisationParameters ecp = new EnvironmentCustomisationParameters();
             ecp.setScreenInfo(screenInfo);
-            // Registered under HEROES_ALIKE, while the four public detectors all use
-            // DHEROES_ALIKE. The icon, title and touch controls are the same in every variant.
+            // Registered under DHEROES_ALIKE, like the four public detectors. The icon, title and
+            // touch controls are the same in every variant.
             return new DetectedExecutableFile<>(
                     parentDir,
                     name,
                     BitmapLoader.loadOneBitmap(R.drawable.cp_heroes3),
                     "Heroes 3 of Might and Magic",
-                    PurchasableComponentsRegistry.HEROES_ALIKE,
+                    PurchasableComponentsRegistry.DHEROES_ALIKE,
                     new BasicStrategiesUI(new HoMM3TouchScreenControlsFactory()),
                     ecp,
                     actions

@@ -82,7 +82,7 @@ public abstract class Panzer2Specific {
 			TrayConfiguration trayConfiguration = new TrayConfiguration(R.drawable.tray, hostAppName, hostAppName);
 
 			// Create the environment - cpu, memory and file(s) paths and contents
-			startupActions.add(new CreateTypicalEnvironmentConfiguration(9, true));
+			startupActions.add(new CreateTypicalEnvironmentConfiguration(9, xServerViewConf, true));
 			// Wine launch configurations, one per guest image
 			String gameExecutableFile = "/home/xdroid-640x480/.wine/dosdevices/d_" + FileHelpers.cutExagearComponentFromPath(executableDir) + "/" + executableFileName;
 			// The executable path is built inside this image's own wine prefix. For example, if
@@ -153,7 +153,7 @@ public abstract class Panzer2Specific {
 			// The bitmap, display name, purchasable component and touch controls are tied to this
 			// executable through the returned descriptor.
 			return new DetectedExecutableFile<ESApplicationState>(executableDir, executableFileName, BitmapLoader.loadOneBitmap(R.drawable.cp_panzer2), "Panzer General 2", 
-					PurchasableComponentsRegistry.HEROES_ALIKE, new BasicStrategiesUI(new Panzer2TouchScreenControlsFactory()), essentialCustomisationParameters, startupActions);
+					PurchasableComponentsRegistry.DHEROES_ALIKE, new BasicStrategiesUI(new Panzer2TouchScreenControlsFactory()), essentialCustomisationParameters, startupActions);
 		}
 	}
 }

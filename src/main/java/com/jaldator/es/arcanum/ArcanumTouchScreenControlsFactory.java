@@ -1,0 +1,9 @@
+package com.jaldator.es.arcanum;
+
+import com.jaldator.axs.xserver.TouchScreenControlsFactory;
+
+/**
+ * Makes the touch-screen controls of Arcanum.
+ */
+public class ArcanumTouchScreenControlsFactory extends TouchScreenControlsFactory {
+}

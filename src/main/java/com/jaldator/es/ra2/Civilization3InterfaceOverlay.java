@@ -1,0 +1,13 @@
+package com.jaldator.es.ra2;
+
+import com.jaldator.axs.xserver.TouchScreenControlsFactory;
+import com.jaldator.axs.xserver.UIOverlay;
+
+/**
+ * The UI overlay of the games that this package supports: the plain touch-screen controls.
+ */
+public class Civilization3InterfaceOverlay extends UIOverlay {
+	public Civilization3InterfaceOverlay() {
+		super(new TouchScreenControlsFactory());
+	}
+}
