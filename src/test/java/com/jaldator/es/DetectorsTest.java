@@ -68,7 +68,7 @@ public class DetectorsTest {
 				new Panzer2Specific.Panzer2FileDetector());
 		String[] names = { "Heroes3 HD.exe", "H3ERA.EXE", "h3wog.exe", "HeRoEs3.ExE", "PANZER2.exe" };
 		int[][] screens = { { 1280, 720 }, { 800, 600 }, { 800, 600 }, { 800, 600 }, { 640, 480 } };
-		File dir = new File("/sdcard/Exagear/Game");
+		File dir = new File(Host.gamesFolder(), "Game");
 		for (int i = 0; i < detectors.size(); i++) {
 			for (int j = 0; j < names.length; j++) {
 				DetectedExecutableFile<ESApplicationState> game = detectors.get(i).detect(new File(dir, names[j]));
@@ -87,7 +87,7 @@ public class DetectorsTest {
 
 	@Test
 	public void eachLaunchConfigurationKeepsTheHDExecutableOneArgumentInItsOwnHome() {
-		File exe = new File("/sdcard/Exagear/Heroes3/heroes3 hd.exe");
+		File exe = new File(Host.gamesFolder(), "Heroes3/heroes3 hd.exe");
 		ESApplicationState state = run(new Heroes3Specific.Heroes3HDFileDetector().detect(exe), CreateTypicalWineLaunchConfiguration.class);
 		assertEquals(8, state.getWineLaunchConfigurations().size());
 		for (WineLaunchConfiguration configuration : state.getWineLaunchConfigurations()) {

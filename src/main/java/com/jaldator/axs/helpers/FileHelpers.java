@@ -9,14 +9,14 @@ public final class FileHelpers {
 	/**
 	 * The games folder on the external storage.
 	 */
-	public static final String GAMES_FOLDER_NAME = "Exagear";
+	public static final String GAMES_FOLDER_NAME = "Games";
 
 	private FileHelpers() {
 	}
 
 	/**
 	 * @return The part of the file's path after the games folder, such as "/Heroes3" for
-	 * "/sdcard/Exagear/Heroes3"; the whole path if it has no games folder.
+	 * "/sdcard/Games/Heroes3"; the whole path if it has no games folder.
 	 */
 	public static String cutExagearComponentFromPath(File file) {
 		String path = file.getAbsolutePath();
