@@ -154,13 +154,13 @@ public final class R {
         public static final int buy_unlim_button_label=0x7f040045;
         public static final int buy_unlim_button_label_with_price=0x7f040047;
         public static final int cil_installed_to_sdcard=0x7f040004;
-        public static final int civ3_alt_off=0x7f04003f;
+        public static final int civ3_alt_off=0x7f040052;
         public static final int civ3_alt_on=0x7f040050;
         public static final int civ3_ctrl_off=0x7f040037;
         public static final int civ3_ctrl_on=0x7f04004e;
         public static final int civ3_shift_off=0x7f04004b;
         public static final int civ3_shift_on=0x7f04004c;
-        public static final int cl_retry=0x7f040037;
+        public static final int cl_retry=0x7f040051;
         public static final int cl_retry_message=0x7f040036;
         public static final int cl_unlicensed_message=0x7f040035;
         public static final int copy_heroes_to_dir=0x7f04003b;

@@ -165,7 +165,7 @@ public final class R {
         public static int buy_unlim_button_label = 2130968645;
         public static int buy_unlim_button_label_with_price = 2130968647;
         public static int cil_installed_to_sdcard = 2130968580;
-        public static int civ3_alt_off = 2130968639;
+        public static int civ3_alt_off = 2130968658;
         public static int civ3_alt_on = 2130968656;
         public static int civ3_ctrl_off = 2130968631;
         public static int civ3_ctrl_on = 2130968654;
