@@ -77,9 +77,8 @@ public abstract class Panzer2Specific {
 			xServerViewConf.setShowCursor(true);
 						
 			// Setup this application's look in the system's tray
-			int hostAppName = R.string.host_app_name;
 			// The same name resource is passed for both text arguments.
-			TrayConfiguration trayConfiguration = new TrayConfiguration(R.drawable.tray, hostAppName, hostAppName);
+			TrayConfiguration trayConfiguration = new TrayConfiguration(R.drawable.tray, R.string.host_app_name, R.string.host_app_name);
 
 			// Create the environment - cpu, memory and file(s) paths and contents
 			startupActions.add(new CreateTypicalEnvironmentConfiguration(9, xServerViewConf, true));
